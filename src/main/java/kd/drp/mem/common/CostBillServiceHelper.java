@@ -102,11 +102,12 @@ public class CostBillServiceHelper {
         billMap.put(MEMConstants.COST_DEPT, dept);
 
         Long deptId = null;
-        // Company keys are set only when a department exists. Otherwise deptId stays null and
+        Long companyId = null;
+        // Company keys are set only when a department exists. Otherwise companyId stays null and
         // getCurrencySet falls back to the request org.
         if (dept != null) {// initDeptInfo
             deptId = (Long) dept.getPkValue();
-            Long companyId = initCompanyByDept(deptId);
+            companyId = initCompanyByDept(deptId);
             billMap.put(MEMConstants.COMPANY, companyId);
             billMap.put(MEMConstants.COST_COMPANY, companyId);
             logger.info("===============财务组织id:"+companyId);
@@ -116,7 +117,7 @@ public class CostBillServiceHelper {
         billMap.put(MEMConstants.APPLIER_POSITION, userMap.get(MEMConstants.APPLIER_POSITION));
         
         // 获取币别信息
-        Map<String, Object> retMap = getCurrencySet(deptId);
+        Map<String, Object> retMap = getCurrencySet(companyId);
         
         // Both may be null when the org has no accounting info.
         billMap.put(MEMConstants.CURRENCY_SETTING, retMap.get(MEMConstants.CURRENCY_SETTING));

@@ -139,5 +139,10 @@ public interface MEMPageModelConstants {
      </xmp>*/
     String MDR_REGION = "mdr_region";
 
+    /**
+     * 云之家参数配置（eid、secret、网关地址）
+     */
+    String MEM_YZJ_PARAMCONFIG = "mem_yzj_paramconfig";
+
 
 }

@@ -27,4 +27,9 @@ public interface IYzjService {
     String SECRET = "secret";
     String EID = "eid";
 
+    /**
+     * Config key of the gateway address (scheme, host and port) that the paths above go after.
+     */
+    String GATEWAY_URL = "gatewayUrl";
+
 }
