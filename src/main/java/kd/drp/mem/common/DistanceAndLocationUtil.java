@@ -42,11 +42,11 @@ public class DistanceAndLocationUtil {
 	public static String getDistance(String lng1, String lat1, String lng2,
 								   String lat2) {
 		Log logger = LogFactory.getLog(DistanceAndLocationUtil.class);
-		// Empty is returned only when both parts of a point are blank. Any zero coordinate also
+		// Empty is returned when either part of a point is blank. Any zero coordinate also
 		// gives empty, and a nonzero distance is shown with two decimals plus km.
-		if (StringUtils.isBlank(lng1) && StringUtils.isBlank(lat1)) {
+		if (StringUtils.isBlank(lng1) || StringUtils.isBlank(lat1)) {
 			return "";
-		}else if (StringUtils.isBlank(lng2) && StringUtils.isBlank(lat2)) {
+		}else if (StringUtils.isBlank(lng2) || StringUtils.isBlank(lat2)) {
 			return "";
 		}
 
