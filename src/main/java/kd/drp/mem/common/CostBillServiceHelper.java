@@ -231,7 +231,7 @@ public class CostBillServiceHelper {
                 	return null;
                 }
             }else {
-                currencySetting = (DynamicObject)dynamicObjects.get(0);
+                currencySetting = dynamicObjects.get(0);
                 currency = currencySetting.getDynamicObject("currency");
                 if(currency == null) {
                     List<Long> superiorOrgs = OrgServiceHelper.getSuperiorOrgs(companyId);
