@@ -65,9 +65,8 @@ public class CostBillServiceHelper {
         	}
     	}else if (billObj instanceof IDataModel) {
     		IDataModel billModel = (IDataModel) billObj;
-    		String mapKey = "";
         	for (Map.Entry<String, Object> entry : billMap.entrySet()) {
-        		mapKey = entry.getKey();
+        		String mapKey = entry.getKey();
         		if(billModel.getProperty(mapKey) != null) {
         			billModel.setValue(mapKey, entry.getValue());
         		}
@@ -279,7 +278,6 @@ public class CostBillServiceHelper {
                 + "phone,entryentity.id,entryentity.position,entryentity.dpt.*,entryentity.dpt,entryentity.ispartjob";
         DynamicObject[] users = BusinessDataServiceHelper.load(MEMConstants.USER, selectFields, qFilters);
         if (users.length > 0) {
-            boolean isPartjob;
             DynamicObject user = users[0];
             DynamicObjectCollection userEntrys = user.getDynamicObjectCollection(MEMConstants.ENTRY);
             // Each entry overwrites position and dept, and the loop stops at the first entry that
@@ -287,7 +285,7 @@ public class CostBillServiceHelper {
             // part-time gives the last entry's values; no entries give an empty map.
             for (Iterator iterator = userEntrys.iterator(); iterator.hasNext(); ) {
                 DynamicObject userEntry = (DynamicObject) iterator.next();
-                isPartjob = userEntry.getBoolean("ispartjob");
+                boolean isPartjob = userEntry.getBoolean("ispartjob");
                 // 只取主岗
                 resultMap.put(MEMConstants.APPLIER_POSITION, userEntry.getString("position"));
                 // 取用户的默认部门(主岗为准)，币别作为默认币别

@@ -34,8 +34,7 @@ public class DistanceAndLocationUtil {
 		// longitude along the equator gives about 111.19 km.
 		double R = 6371.0;// 地球半径
 		// 舍入误差可能使余弦值略大于1，需限定在1以内
-		double d =  Math.acos(Math.min(1.0,  Math.sin(radLat1) *  Math.sin(radLat2) + Math.cos(radLat1) * Math.cos(radLat2) * Math .cos(radLng2 - radLng1))) * R;
-		return d;
+		return Math.acos(Math.min(1.0,  Math.sin(radLat1) *  Math.sin(radLat2) + Math.cos(radLat1) * Math.cos(radLat2) * Math .cos(radLng2 - radLng1))) * R;
 	} 
 
 	@SdkDeprecated

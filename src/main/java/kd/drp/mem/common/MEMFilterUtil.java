@@ -34,9 +34,7 @@ public class MEMFilterUtil {
      */
     public static QFilter[] getQFilter(String property, String cp, Object value) {
         // cp is passed to QFilter unchanged, so it must be an operator QFilter accepts, such as =.
-        QFilter qFilter = createQFilter(property, cp, value);
-        QFilter[] qFilters = {qFilter};
-        return qFilters;
+        return new QFilter[]{createQFilter(property, cp, value)};
     }
 
     /**
@@ -51,7 +49,6 @@ public class MEMFilterUtil {
      * 创建QFilter。
      */
     public static QFilter createQFilter(String property, String cp, Object value) {
-        QFilter qFilter = new QFilter(property, cp, value);
-        return qFilter;
+        return new QFilter(property, cp, value);
     }
 }
