@@ -37,10 +37,10 @@ public class CostBillServiceHelper {
         QFilter[] qFilters = MEMFilterUtil.getQFilter("expensetype", expensetypePk);
         String selectFields = "id,name,number,mem_billconfigentrys.fieldname,isdisplay,isrequired";
         // mem_billconfig
-        DynamicObject[] expensetypes = BusinessDataServiceHelper.load("mem_billconfig", selectFields, qFilters);
+        DynamicObject[] billConfigs = BusinessDataServiceHelper.load("mem_billconfig", selectFields, qFilters);
         // Only the first matching config is used; null when the expense type has none.
-        if (expensetypes.length > 0) {
-            return expensetypes[0];
+        if (billConfigs.length > 0) {
+            return billConfigs[0];
         }
         return null;
     }
